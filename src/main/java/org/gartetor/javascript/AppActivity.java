@@ -22,7 +22,7 @@ public class AppActivity extends Cocos2dxActivity {
     protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// adMethod dereferences this static field, so it must not be called before onCreate has
-		// run.
+		// run or after onDestroy.
 		instance = this;
 		
         // The SDK is initialised only when this activity is the root of its task.
@@ -114,6 +114,7 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) instance = null;
     }
     
     @Override

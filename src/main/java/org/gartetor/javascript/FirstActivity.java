@@ -13,6 +13,7 @@ import java.util.TimerTask;
 public class FirstActivity extends Activity {
 	ImageView iv ;
 	int[] logos;
+	Timer t;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -21,9 +22,8 @@ public class FirstActivity extends Activity {
 		setContentView(iv);
 		
 		// show the splash image for two seconds, then open the game
-		Timer t = new Timer();
-		// The timer is never cancelled, so the game opens after 2000 ms even if the user leaves
-		// sooner.
+		t = new Timer();
+		// The timer is cancelled in onDestroy, so leaving the splash sooner opens no game.
 		t.schedule(new TimerTask() {
 			public void run() {
 				change();
@@ -37,5 +37,11 @@ public class FirstActivity extends Activity {
 		startActivity(intent);
 		// The splash screen closes so that Back from the game does not return to it.
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		t.cancel();
+		super.onDestroy();
 	}
 }

@@ -38,7 +38,6 @@ public class AppActivityTest {
 	public void showsGameScreen() {
 		AppActivity activity = game().setup().get();
 		assertTrue(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0) instanceof Cocos2dxGLSurfaceView);
-		assertSame(activity, AppActivity.instance);
 	}
 
 	@Test
@@ -78,9 +77,11 @@ public class AppActivityTest {
 
 	@Test
 	public void quitFinishes() {
-		AppActivity activity = game().setup().get();
+		ActivityController<AppActivity> controller = game().setup();
 		AppActivity.adMethod("quit");
-		assertTrue(activity.isFinishing());
+		assertTrue(controller.get().isFinishing());
+		controller.pause().stop().destroy();
+		assertNull(AppActivity.instance);
 	}
 
 	@Test

@@ -30,4 +30,11 @@ public class FirstActivityTest {
 		assertEquals(AppActivity.class.getName(), game.getComponent().getClassName());
 		assertSame(buildActivity(AppActivity.class, game).setup().get(), AppActivity.instance);
 	}
+
+	@Test
+	public void leavingSplashSoonerOpensNoGame() throws Exception {
+		FirstActivity first = buildActivity(FirstActivity.class).setup().pause().stop().destroy().get();
+		Thread.sleep(2500);
+		assertNull(shadowOf(first).getNextStartedActivity());
+	}
 }
